@@ -67,11 +67,7 @@ class JzzJava extends AbstractKRModule {
         (kv._1, Some(v))
       }
     //remove substitution
-    subst foreach { kv =>
-      // Bound variables are not unset here, so they stay in the interpreter after the query.
-      if (kv._2 == None)
-        shell.unset(kv._1)
-    }
+    subst foreach { kv => shell.unset(kv._1) }
     
     (execResult, subst ++ outSubst)
   }

@@ -18,6 +18,7 @@ class JzzJavaTest {
     val subst = Map("a" -> Some(2), "r" -> None)
     assertEquals((false, Map("a" -> Some(2), "r" -> Some(3))), module.query("r = a + 1; r > 5;", subst))
     assertTrue(module.query("r = a;", subst)._1)
+    assertNull(module.shell.get("a"))
   }
 
   @Test(expected = classOf[ModuleException])
